@@ -2,6 +2,7 @@ package com.bridetra.platform.single.cmgb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
 import cn.cmgame.billing.api.GameInterface;
@@ -146,6 +147,7 @@ public class CmgbBilling {
         } catch (Exception e) {
         }
         DKSingleSDKSettings.GAMEBASE_SDK_INIT_IS_OK = true;
+        DKSingleSDKSettings.PHONE_MNC = ((TelephonyManager) activity.getSystemService(Activity.TELEPHONY_SERVICE)).getSimOperator();
     }
 
 }

@@ -1,0 +1,39 @@
+package com.bridetra.platform.single.item;
+
+import java.io.Serializable;
+
+public class DKCMGBData implements Serializable {
+	private final String billingIndex;
+	private final String cpParam;
+	private final boolean userSms;
+	private final boolean repeated;
+	private final int propsType;
+
+	public DKCMGBData(String billingIndex, String cpParam, boolean userSms, boolean repeated, int propsType) {
+		this.billingIndex = billingIndex;
+		this.cpParam = cpParam;
+		this.userSms = userSms;
+		this.repeated = repeated;
+		this.propsType = propsType;
+	}
+
+	public String getBillingIndex() {
+		return billingIndex;
+	}
+
+	public String getCpParam() {
+		return cpParam;
+	}
+
+	public boolean isUserSms() {
+		return userSms;
+	}
+
+	public boolean isRepeated() {
+		return repeated;
+	}
+
+	public int getPropsType() {
+		return propsType;
+	}
+}
