@@ -105,7 +105,7 @@ public class JniTestHelper {
 		
 		TalkingDataorderId = String.valueOf(AppActivity.mUserID)+System.currentTimeMillis()+Tools.getRandomString(10);
 		Log.v("um" , "TalkingDataorderId="+TalkingDataorderId);
-		TDGAVirtualCurrency.onChargeRequest(TalkingDataorderId, Name,_price/100, "CNY", 0, "默认");
+		TDGAVirtualCurrency.onChargeRequest(TalkingDataorderId, Name,_price/100.0, "CNY", 0, "默认");
 		
 		
 	}
@@ -171,13 +171,14 @@ public class JniTestHelper {
 				public void run()
 				{
 					String returnLine = "";
+					HttpURLConnection connection = null;
 			       try
 			       {
 			    	   Log.v("http", "**************开始http通讯**************");
 			    	   Log.v("http", "**************调用的接口地址为**************"+adress_Http);
 			    	   Log.v("http", "**************请求发送的数据为**************"+strJson);
 			            URL my_url = new URL(adress_Http);
-			            HttpURLConnection connection = (HttpURLConnection) my_url.openConnection();
+			            connection = (HttpURLConnection) my_url.openConnection();
 			            connection.setDoOutput(true);
 			            connection.setDoInput(true);
 			            
@@ -208,7 +209,6 @@ public class JniTestHelper {
 			            }
 			            Log.v("http", "Contents of post request ends" );
 			            reader.close();
-			            connection.disconnect();
 						Log.v("http", "========返回的结果的为========"+returnLine);
 						
 
@@ -216,6 +216,9 @@ public class JniTestHelper {
 			        } catch (Exception e)
 			       {
 			            e.printStackTrace();
+						returnLine = null;
+			        } finally {
+						if (connection != null) connection.disconnect();
 			        }
 			       
 			       Message msg = mHandler.obtainMessage();

@@ -107,7 +107,7 @@ public class AppActivityTest {
 		int[] calls = {0};
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(++calls[0] == 2 ? 500 : 200, 0);
+			exchange.sendResponseHeaders(++calls[0] % 2 == 0 ? 500 : 200, 0);
 			exchange.getRequestBody().transferTo(exchange.getResponseBody());
 			exchange.close();
 		});
@@ -118,9 +118,11 @@ public class AppActivityTest {
 		String[] reply = new String[1];
 		HttpRequester.getInstance().post(url, 5, "ok", new Handler(Looper.getMainLooper(), msg -> (reply[0] = (String) msg.obj) != null));
 		await(() -> reply[0] != null);
-		assertEquals("zszHttpCallBack rank {};", engine());
+		JniTestHelper.zsz_Http("rank", url, "{}".getBytes());
+		await(() -> engine().endsWith("k;"));
+		assertEquals("zszHttpCallBack rank {};zszHttpCallBack rank;", engine());
 		assertEquals("ok", reply[0]);
-		assertEquals(3, calls[0]);
+		assertEquals(4, calls[0]);
 	}
 
 	@Test

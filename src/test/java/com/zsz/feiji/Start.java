@@ -7,7 +7,6 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import java.util.concurrent.TimeUnit;
 
-// The start: AppActivity, with the engine's part played for one session.
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	@Test

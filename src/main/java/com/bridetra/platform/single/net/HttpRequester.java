@@ -1,7 +1,6 @@
 package com.bridetra.platform.single.net;
 
 import android.os.Handler;
-import java.io.IOException;
 import java.net.*;
 import java.util.Scanner;
 
@@ -25,7 +24,7 @@ public class HttpRequester {
 						}
 						return;
 					}
-				} catch (IOException e) {
+				} catch (Exception e) {
 				}
 			}
 		}).start();
