@@ -146,25 +146,22 @@ public class JniTestHelper {
 	{
 		
 		Log.v("http", "zsz_HttpstrJsonlen="+strJson.length);
-		String hahha = new String(strJson);
-		Log.v("http", "zsz_HttpstrJson="+hahha);
+		String json = new String(strJson);
+		Log.v("http", "zsz_HttpstrJson="+json);
 		Message msg = mHandler.obtainMessage();
 		msg.what = 7;		
 		
 		DialogMessage dm = new DialogMessage(); 
 		dm.str0 =  _tag;
 		dm.str1 = adress_Http;
-		dm.str2 = hahha;
+		dm.str2 = json;
 		msg.obj = dm;
 		msg.sendToTarget();
 
 	}
 	public static native void zszHttpCallBack(String tag,String returnData);
-	public static void SendRequest(String _tag,String _adress_Http,String _strJson){
+	public static void SendRequest(String tag,String adress_Http,String strJson){
 		Log.v("http", "SendRequest");
-		final String tag = _tag;
-		final String adress_Http = _adress_Http;
-		final String strJson =  _strJson;
 		new Thread(new Runnable()
 		{					
 				@Override
