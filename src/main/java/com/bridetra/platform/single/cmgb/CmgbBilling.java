@@ -63,14 +63,14 @@ public class CmgbBilling {
         int propsType = cmgbData.getPropsType();
         if (!cmgbData.isRepeated()) {
             OBilling.startBilling(activity);
-            GameInterface.doBilling(activity, cmgbData.isUserSms(), false, cmgbData.getBillingIndex(),cmgbData.getCpParam(), payCallback);
+            GameInterface.doBilling(activity, cmgbData.isUseSms(), false, cmgbData.getBillingIndex(),cmgbData.getCpParam(), payCallback);
         } else {
             if (2 == propsType || 1 == propsType || 4 == propsType) {
                 OBilling.startBilling(activity);
                 GameInterface.doBilling(activity, 2, propsType,cmgbData.getBillingIndex(), cmgbData.getCpParam(), payCallback);
             } else {
                 OBilling.startBilling(activity);
-                GameInterface.doBilling(activity, cmgbData.isUserSms(), cmgbData.isRepeated(),cmgbData.getBillingIndex(), cmgbData.getCpParam(), payCallback);
+                GameInterface.doBilling(activity, cmgbData.isUseSms(), cmgbData.isRepeated(),cmgbData.getBillingIndex(), cmgbData.getCpParam(), payCallback);
             }
         }
     }

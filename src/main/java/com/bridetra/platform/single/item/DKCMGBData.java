@@ -5,14 +5,14 @@ import java.io.Serializable;
 public class DKCMGBData implements Serializable {
 	private final String billingIndex;
 	private final String cpParam;
-	private final boolean userSms;
+	private final boolean useSms;
 	private final boolean repeated;
 	private final int propsType;
 
-	public DKCMGBData(String billingIndex, String cpParam, boolean userSms, boolean repeated, int propsType) {
+	public DKCMGBData(String billingIndex, String cpParam, boolean useSms, boolean repeated, int propsType) {
 		this.billingIndex = billingIndex;
 		this.cpParam = cpParam;
-		this.userSms = userSms;
+		this.useSms = useSms;
 		this.repeated = repeated;
 		this.propsType = propsType;
 	}
@@ -25,8 +25,8 @@ public class DKCMGBData implements Serializable {
 		return cpParam;
 	}
 
-	public boolean isUserSms() {
-		return userSms;
+	public boolean isUseSms() {
+		return useSms;
 	}
 
 	public boolean isRepeated() {
