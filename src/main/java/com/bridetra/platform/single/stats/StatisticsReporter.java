@@ -8,7 +8,7 @@ public class StatisticsReporter {
 	private final SharedPreferences prefs;
 
 	private StatisticsReporter(Context context) {
-		prefs = context.getSharedPreferences("dk_statistics", 0);
+		prefs = context.getSharedPreferences("dk_statistics", Context.MODE_PRIVATE);
 	}
 
 	public static StatisticsReporter getInstance(Context context) {
